@@ -10,7 +10,7 @@ dirs=() pkgs=()
 for f in "$aars"/*.aar; do
     n=$(basename "$f" .aar) a=$out/aar/$(basename "$f" .aar)
     [ -d "$a" ] || unzip -qo "$f" -d "$a"
-    [ -f "$a/classes.jar" ] && unzip -qo "$a/classes.jar" -x 'META-INF/*' -d "$out/classes"
+    [ -f "$a/classes.jar" ] && unzip -qo "$a/classes.jar" -d "$out/classes"
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml" | head -1)")
     if [ -d "$a/res" ]; then
         cp -r "$a/res" "$libres/$n"
