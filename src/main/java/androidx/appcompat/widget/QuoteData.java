@@ -1,0 +1,6 @@
+package androidx.appcompat.widget;
+
+/** Quote categories; a category's id in DatabaseHelper is its position here. */
+public class QuoteData {
+    public static String[] categories = {"Love", "Sad", "Friendship", "Life", "Motivation"};
+}
