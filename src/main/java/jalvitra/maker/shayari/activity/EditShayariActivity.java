@@ -42,7 +42,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -85,11 +85,11 @@ import shayari.app.core.adapter.StickerAdapter;
 import shayari.app.core.adapter.StickerTypeAdapter;
 import shayari.app.core.database.DatabaseHelper;
 import shayari.app.core.util.AppUtils;
-import shayari.app.core.util.BackgroundData;
-import shayari.app.core.util.OverlayData;
-import shayari.app.core.util.QuoteData;
+import backgrounds.BackgroundData;
+import utils.OverlayData;
+import androidx.appcompat.widget.QuoteData;
 import shayari.app.core.util.QuoteTouchHelper;
-import shayari.app.core.util.StickerData;
+import stickers.StickerData;
 
 public class EditShayariActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -110,7 +110,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     static ImageView bgImage;
     private LinearLayout rootLayout;
     private StickerView stickerView;
-    public static y quoteView;
+    public static AppCompatTextView quoteView;
     private static String quoteText;
     private int screenSize;
     private Menu optionsMenu;
@@ -186,11 +186,11 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         stickerSheet = BottomSheetBehavior.from(findViewById(R.id.bottomStickerLayout));
         writeQuoteSheet = BottomSheetBehavior.from(findViewById(R.id.writeQuoteLayout));
 
-        bgSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        fontSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        overlaySheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        stickerSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        writeQuoteSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+        bgSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        fontSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        overlaySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        writeQuoteSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -199,7 +199,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
      * 1080x1920 display.
      */
     private void addQuoteView(){
-        quoteView = new y(this);
+        quoteView = new AppCompatTextView(this);
         quoteView.setTextColor(Color.WHITE);
         quoteView.setTypeface(null, Typeface.BOLD);
         quoteView.setGravity(Gravity.CENTER);
@@ -231,7 +231,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     }
 
     public static void showWriteQuote(){
-        writeQuoteSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+        writeQuoteSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         quoteEditText.setText(quoteText);
     }
     private void showInterstitialAd(){
@@ -252,17 +252,17 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
      * corners of the selected sticker. The listener callbacks are all empty.
      */
     private void setupStickers(){
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.d(this, R.drawable.sticker_close),
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_close),
                 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
-        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.d(this, R.drawable.sticker_scale),
+        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_scale),
                 3);
         scaleIcon.setIconEvent(new ZoomIconEvent());
-        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.d(this, R.drawable.sticker_flip),
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_flip),
                 1);
         flipIcon.setIconEvent(new com.activity.flying.sticker.e_2());
 
-        BitmapStickerIcon upIcon = new BitmapStickerIcon(ContextCompat.d(this, R.drawable.sticker_bring_to_front),
+        BitmapStickerIcon upIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_bring_to_front),
                 2);
         upIcon.setIconEvent(new BringToFrontEvent());
         stickerView.setIcons(Arrays.asList(deleteIcon,scaleIcon,flipIcon,upIcon));
@@ -447,22 +447,22 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         // Only these six blend modes have image sets. Any other mode leaves the list unchanged.
         switch(i) {
             case OVERLAY:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.overlayImages, itemSize, itemSize, PorterDuff.Mode.OVERLAY));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.overlayItems, itemSize, itemSize, PorterDuff.Mode.OVERLAY));
                 break;
             case LIGHTEN:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.lightenImages, itemSize, itemSize, PorterDuff.Mode.LIGHTEN));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.lightenItems, itemSize, itemSize, PorterDuff.Mode.LIGHTEN));
                 break;
             case MULTIPLY:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.multiplyImages, itemSize, itemSize, PorterDuff.Mode.MULTIPLY));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.multiplyItems, itemSize, itemSize, PorterDuff.Mode.MULTIPLY));
                 break;
             case ADD:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.addImages, itemSize, itemSize, PorterDuff.Mode.ADD));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.addItems, itemSize, itemSize, PorterDuff.Mode.ADD));
                 break;
             case SCREEN:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.screenImages, itemSize, itemSize, PorterDuff.Mode.SCREEN));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.screenItems, itemSize, itemSize, PorterDuff.Mode.SCREEN));
                 break;
             case DARKEN:
-                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.darkenImages, itemSize, itemSize, PorterDuff.Mode.DARKEN));
+                overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.darkenItems, itemSize, itemSize, PorterDuff.Mode.DARKEN));
                 break;
         }
     }
@@ -503,8 +503,8 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         // open.
         if(requestCode == 113 && resultCode == Activity.RESULT_OK){
             bgImage.setImageBitmap(AppUtils.selectedBitmap);
-            if (bgSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                bgSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bgSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                bgSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     }
@@ -512,16 +512,16 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     public void onBackPressed() {
         // Back closes only the first expanded sheet, in this order: background, font, overlay,
         // sticker, write quote. The activity finishes only once all of them are collapsed.
-        if(bgSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-            bgSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        }else if(fontSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-            fontSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        }else if(overlaySheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-            overlaySheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        }else if(stickerSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-            stickerSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-        }else if(writeQuoteSheet.W()== BottomSheetBehavior.STATE_EXPANDED){
-            writeQuoteSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+        if(bgSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            bgSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }else if(fontSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            fontSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }else if(overlaySheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            overlaySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }else if(stickerSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }else if(writeQuoteSheet.getState()== BottomSheetBehavior.STATE_EXPANDED){
+            writeQuoteSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }else{
             finish();
         }
@@ -577,7 +577,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
         initViews();
         setSupportActionBar(toolbar);
-        w().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Replaces the VM policy with an empty one, which turns off StrictMode VM checks such as
         // file URI exposure for the whole process.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -615,24 +615,24 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                     case R.id.edit_tab_change_bg:
                         // the first selection does not open the background sheet
                         if(bgTabSelectCount != 0){
-                            bgSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                            bgSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                         bgTabSelectCount++;
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab1));
                         setStatusBarColor(getResources().getColor(R.color.tab1dark));
                         break;
                     case R.id.edit_tab_change_font:
-                        fontSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        fontSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab2));
                         setStatusBarColor(getResources().getColor(R.color.tab2dark));
                         break;
                     case R.id.edit_overlay_image:
-                        overlaySheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        overlaySheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab3));
                         setStatusBarColor(getResources().getColor(R.color.tab3dark));
                         break;
                     case R.id.edit_tab_stickers:
-                        stickerSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        stickerSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab4));
                         setStatusBarColor(getResources().getColor(R.color.tab4dark));
                         break;
@@ -646,22 +646,22 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             public void onTabReselected(int tabId) {
                 switch (tabId){
                     case R.id.edit_tab_change_bg:
-                        bgSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        bgSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab1));
                         setStatusBarColor(getResources().getColor(R.color.tab1dark));
                         break;
                     case R.id.edit_tab_change_font:
-                        fontSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        fontSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab2));
                         setStatusBarColor(getResources().getColor(R.color.tab2dark));
                         break;
                     case R.id.edit_overlay_image:
-                        overlaySheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        overlaySheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab3));
                         setStatusBarColor(getResources().getColor(R.color.tab3dark));
                         break;
                     case R.id.edit_tab_stickers:
-                        stickerSheet.m0(BottomSheetBehavior.STATE_EXPANDED);
+                        stickerSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         toolbar.setBackgroundColor(getResources().getColor(R.color.tab4));
                         setStatusBarColor(getResources().getColor(R.color.tab4dark));
                         break;
@@ -681,12 +681,12 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
-            case R.id.okWrite:
+            case R.id.next:
                 // The OK item follows the same order: it first commits an open write-quote sheet,
                 // then collapses any other open sheet, and it captures and shares the frame only
                 // when every sheet is closed.
-                if (writeQuoteSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                    writeQuoteSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+                if (writeQuoteSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                    writeQuoteSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     quoteText = quoteEditText.getText().toString();
                     // An empty edit falls back to a fixed English text, not the
                     // R.string.double_tap_to_edit resource that onCreate uses, so the two
@@ -696,14 +696,14 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                     }
                     quoteView.setText(quoteText);
                     showInterstitialAd();
-                }else if(bgSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                    bgSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-                }else if(fontSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                    fontSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-                }else if(overlaySheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                    overlaySheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
-                }else if(stickerSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                    stickerSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+                }else if(bgSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                    bgSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                }else if(fontSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                    fontSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                }else if(overlaySheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                    overlaySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                }else if(stickerSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                    stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 else{
                     new CaptureFrameTask(contentFrame).execute();
@@ -712,15 +712,15 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
             // Toggles whether quoteView takes touches. Unlocking also collapses the sticker sheet,
             // whose callback would otherwise leave the text disabled.
-            case R.id.textLockWrite:{
+            case R.id.lock:{
                 if(quoteView.isEnabled()){
                     quoteView.setEnabled(false);
                     item.setIcon(R.drawable.ic_unlock);
                 }else{
                     quoteView.setEnabled(true);
                     item.setIcon(R.drawable.ic_lock);
-                    if(stickerSheet.W() == BottomSheetBehavior.STATE_EXPANDED){
-                        stickerSheet.m0(BottomSheetBehavior.STATE_COLLAPSED);
+                    if(stickerSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                        stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
                 break;
@@ -764,14 +764,14 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             bgTypeList.setHasFixedSize(true);
             bgTypeList.setLayoutManager(bgLinearLayoutManager);
             bgTypeList.setNestedScrollingEnabled(false);
-            bgTypeList.setAdapter(new BackgroundTypeAdapter(EditShayariActivity.this, BackgroundData.backgroundTypes));
+            bgTypeList.setAdapter(new BackgroundTypeAdapter(EditShayariActivity.this, BackgroundData.types));
 
             LinearLayoutManager bgCatLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             bgContentList.setHasFixedSize(true);
             bgContentList.setLayoutManager(bgCatLayoutManager);
 
             //--------------------------------Font List ------------------------------------------
-            fontPager.setAdapter(new FontPagerAdapter(o()));
+            fontPager.setAdapter(new FontPagerAdapter(getSupportFragmentManager()));
             fontPager.setPagingEnabled(false);
             fontTabLayout.setupWithViewPager(fontPager);
 
@@ -780,7 +780,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             overlayTypeList.setHasFixedSize(true);
             overlayTypeList.setLayoutManager(overlayLayoutManager);
             overlayTypeList.setNestedScrollingEnabled(false);
-            overlayTypeList.setAdapter(new OverlayTypeAdapter(context, OverlayData.overlayTypes));
+            overlayTypeList.setAdapter(new OverlayTypeAdapter(context, OverlayData.modes));
 
             overlayContentList.setHasFixedSize(true);
             overlayContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
@@ -789,7 +789,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             stickerTypeList.setHasFixedSize(true);
             stickerTypeList.setLayoutManager(stickerLayoutManager);
             stickerTypeList.setNestedScrollingEnabled(false);
-            stickerTypeList.setAdapter(new StickerTypeAdapter(EditShayariActivity.this, StickerData.stickerTypes));
+            stickerTypeList.setAdapter(new StickerTypeAdapter(EditShayariActivity.this, StickerData.types));
 
             stickerContentList.setHasFixedSize(true);
             stickerContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
@@ -805,7 +805,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
             setupStickers();
 
-            stickerSheet.b0(new BottomSheetBehavior.BottomSheetCallback() {
+            stickerSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(@NonNull View view, float v) {
 
@@ -818,14 +818,14 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                 public void onStateChanged(@NonNull View view, int i) {
                     if(i == BottomSheetBehavior.STATE_COLLAPSED){
                         quoteView.setEnabled(true);
-                        optionsMenu.getItem(0).setIcon(ContextCompat.d(EditShayariActivity.this, R.drawable.ic_lock));
+                        optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_lock));
                     }else if (i == BottomSheetBehavior.STATE_EXPANDED){
                         quoteView.setEnabled(false);
-                        optionsMenu.getItem(0).setIcon(ContextCompat.d(EditShayariActivity.this, R.drawable.ic_unlock));
+                        optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_unlock));
                     }
                 }
             });
-            writeQuoteSheet.b0(new BottomSheetBehavior.BottomSheetCallback() {
+            writeQuoteSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(@NonNull View view, float v) {
                 }

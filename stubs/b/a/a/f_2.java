@@ -1,0 +1,89 @@
+package b.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * A plain stand-in for a hint library's one-time prompt (not served), under the shortened names the
+ * classic editor calls: a text box laid over a target view, shown once per id (shown ids are kept
+ * in SharedPreferences); a tap on it removes it.
+ */
+public class f_2 {
+    private final Activity activity;
+    private final TextView hint;
+    private View target;
+    private String id;
+
+    public f_2(Activity activity) {
+        this.activity = activity;
+        hint = new TextView(activity);
+        hint.setPadding(24, 12, 24, 12);
+    }
+
+    /** The hint text. */
+    public void B(String text) {
+        hint.setText(text);
+    }
+
+    /** The view the hint lies over. */
+    public void z(View target) {
+        this.target = target;
+    }
+
+    /** The background colour. */
+    public void b(int color) {
+        hint.setBackgroundColor(color);
+    }
+
+    /** The text colour. */
+    public void A(int color) {
+        hint.setTextColor(color);
+    }
+
+    /** The text gravity. */
+    public void C(int gravity) {
+        hint.setGravity(gravity);
+    }
+
+    /** The text size in sp. */
+    public void d(int size) {
+        hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    /** The id under which the hint is shown only once. */
+    public void y(String id) {
+        this.id = id;
+    }
+
+    /** Shows the hint at the top of the target, centred, unless its id was shown before. */
+    public void x() {
+        SharedPreferences shown = activity.getSharedPreferences("f_2", Context.MODE_PRIVATE);
+        if (shown.getBoolean(id, false)) {
+            return;
+        }
+        shown.edit().putBoolean(id, true).apply();
+        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        hint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                decor.removeView(hint);
+            }
+        });
+        decor.addView(hint, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        target.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] at = new int[2];
+                target.getLocationInWindow(at);
+                hint.setX(at[0] + (target.getWidth() - hint.getWidth()) / 2f);
+                hint.setY(at[1]);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/** A plain stand-in for the ad SDK's request (not served), under the shortened builder names the editor calls. */
+public class AdRequest {
+    public static class Builder {
+        /** Adds a test device id. */
+        public Builder c(String testDeviceId) {
+            return this;
+        }
+
+        /** Builds the request. */
+        public AdRequest d() {
+            return new AdRequest();
+        }
+    }
+}
