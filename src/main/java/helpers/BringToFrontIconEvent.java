@@ -8,14 +8,6 @@ import jalvitra.maker.shayari.libs.stickerflying.StickerView;
 /** Draws the selected sticker over all others when the finger lifts from its icon. */
 public class BringToFrontIconEvent implements StickerIconEvent {
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         view.bringCurrentStickerToFront();
     }

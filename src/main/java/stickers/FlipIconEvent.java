@@ -8,14 +8,6 @@ import jalvitra.maker.shayari.libs.stickerflying.StickerView;
 /** Mirrors the selected sticker left to right when the finger lifts from its icon. */
 public class FlipIconEvent implements StickerIconEvent {
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         view.flipCurrentSticker();
     }
