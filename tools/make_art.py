@@ -1,24 +1,26 @@
 #!/usr/bin/env python3
-"""Writes the list art and icons as small solid-colour PNGs into src/main/res/drawable-nodpi/.
+"""Writes the list art and icons as solid-colour PNGs into src/main/res/drawable-nodpi/.
 
 Names: bg_<list>_<n> (backgrounds), st_<list>_<n> (stickers), ov_<mode>_<n> (overlays), plus the
-sticker control icons and ic_lock/ic_unlock. Run: python3 tools/make_art.py
+sticker control icons and ic_lock/ic_unlock. Stickers go to drawable-xxhdpi instead, 384 px (128 dp),
+so that they scale with the screen as the sticker view's 32 dp corner icons do and stay clear of them.
+Run: python3 tools/make_art.py
 """
 import colorsys
 import os
 import struct
 import zlib
 
-OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'res', 'drawable-nodpi')
+RES = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'res')
 
 
-def png(name, size, pixel):
+def png(name, size, pixel, folder='drawable-nodpi'):
     """pixel(x, y) gives (r, g, b, a); the image is size x size RGBA."""
     raw = b''.join(b'\0' + bytes(v for x in range(size) for v in pixel(x, y)) for y in range(size))
 
     def chunk(tag, data):
         return struct.pack('>I', len(data)) + tag + data + struct.pack('>I', zlib.crc32(tag + data))
-    with open(os.path.join(OUT, name + '.png'), 'wb') as f:
+    with open(os.path.join(RES, folder, name + '.png'), 'wb') as f:
         f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0))
                 + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
 
@@ -32,8 +34,8 @@ def shape(rgb, inside):
     return lambda x, y: rgb + (255,) if inside(x + 0.5, y + 0.5) else (0, 0, 0, 0)
 
 
-def disc(r):
-    return lambda x, y: (x - 24) ** 2 + (y - 24) ** 2 <= r * r
+def disc(r, c=24):
+    return lambda x, y: (x - c) ** 2 + (y - c) ** 2 <= r * r
 
 
 def padlock(opened):
@@ -52,13 +54,15 @@ def hex_rgb(h):
     return tuple(int(h[i:i + 2], 16) for i in (0, 2, 4))
 
 
-os.makedirs(OUT, exist_ok=True)
+for folder in ('drawable-nodpi', 'drawable-xxhdpi'):
+    os.makedirs(os.path.join(RES, folder), exist_ok=True)
 for i in range(8):  # backgrounds: list i has hue i/8, a light and a deep shade
     for n, (s, v) in enumerate(((0.45, 0.9), (0.85, 0.55)), 1):
         png('bg_%d_%d' % (i + 1, n), 64, lambda x, y, c=hsv(i / 8, s, v): c + (255,))
 for i in range(19):  # stickers: list i has hue i/19, a disc and a square
-    png('st_%d_1' % (i + 1), 48, shape(hsv(i / 19, 0.85, 0.95), disc(20)))
-    png('st_%d_2' % (i + 1), 48, shape(hsv(i / 19, 0.85, 0.6), lambda x, y: 6 <= x <= 42 and 6 <= y <= 42))
+    png('st_%d_1' % (i + 1), 384, shape(hsv(i / 19, 0.85, 0.95), disc(160, 192)), 'drawable-xxhdpi')
+    png('st_%d_2' % (i + 1), 384, shape(hsv(i / 19, 0.85, 0.6), lambda x, y: 48 <= x <= 336 and 48 <= y <= 336),
+        'drawable-xxhdpi')
 OVERLAYS = {'overlay': ('FF8A00', '00897B'), 'lighten': ('F8BBD0', '90CAF9'), 'multiply': ('FFEB3B', '4DD0E1'),
             'add': ('7F1D1D', '1A237E'), 'screen': ('8E24AA', '2E7D32'), 'darken': ('1B2A49', '5D4037')}
 for mode, colours in OVERLAYS.items():  # overlays are opaque: a transparent pixel would clear the base

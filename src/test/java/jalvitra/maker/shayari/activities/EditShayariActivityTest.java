@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -106,7 +107,7 @@ public class EditShayariActivityTest {
         event.recycle();
     }
 
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
         touch(view, MotionEvent.ACTION_DOWN, fromX, fromY, t);
         touch(view, MotionEvent.ACTION_MOVE, toX, toY, t + 20);
@@ -230,7 +231,9 @@ public class EditShayariActivityTest {
         assertTrue(((BitmapDrawable) sticker.drawable).getBitmap().sameAs(resource(StickerData.fourthStickers[0])));
     }
 
+    /** On the start's phone screen, where the 32 dp corner icons are 96 px: the art must stay clear of them. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void stickerIconsScaleSelectBringToFrontFlipAndDelete() {
         open(null);
         pick(editor.stickerTypeList, 0);
@@ -240,13 +243,15 @@ public class EditShayariActivityTest {
         Sticker a = view.getStickers().get(0);
         Sticker b = view.getStickers().get(1);
         float[] c = b.centre();
-        drag(view, c[0], c[1], c[0] + 70, c[1]);
         float[] p = b.corners();
         float width = p[2] - p[0];
+        drag(view, c[0], c[1], c[0] + width, c[1]);
+        assertEquals(c[0] + width, b.centre()[0], 1);
+        p = b.corners();
         drag(view, p[6], p[7], p[6] + width / 2, p[7] + width / 2);
         assertEquals(2 * width, b.corners()[2] - b.corners()[0], 1);
 
-        drag(view, c[0], c[1], c[0], c[1]);
+        drag(view, c[0] - width / 4, c[1], c[0] - width / 4, c[1]);
         assertSame(a, view.getCurrentSticker());
         p = a.corners();
         drag(view, p[4], p[5], p[4], p[5]);

@@ -26,12 +26,14 @@ import com.activity.flying.sticker.StickerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
 import adapters.FontPagerAdapter;
 import jalvitra.maker.shayari.R;
+import jalvitra.maker.shayari.activities.EditShayariActivityTest;
 import shayari.app.core.util.AppUtils;
 import utils.OverlayData;
 
@@ -102,13 +104,19 @@ public class ClassicEditorTest extends ClassicEditorBase {
         assertEquals(Color.GRAY, AppUtils.selectedBitmap.getPixel(10, 10));
     }
 
+    /** On the start's phone screen: the sticker, drawn at a third of its decoded size there, drags from its centre. */
     @Test
-    public void stickerTypeThenPickAddsASticker() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void stickerTypeThenPickAddsAStickerThatDragsFromItsCentre() {
         start("q");
         click(R.id.edit_tab_stickers);
         pick(R.id.typeOfSticker, 3);
         pick(R.id.stickerContent, 1);
-        assertEquals(1, ((StickerView) editor.findViewById(R.id.writeStickerView)).getStickers().size());
+        StickerView stickers = editor.findViewById(R.id.writeStickerView);
+        float[] c = stickers.getCurrentSticker().centre();
+        EditShayariActivityTest.drag(stickers, c[0], c[1], c[0] + 50, c[1]);
+        assertEquals(1, stickers.getStickers().size());
+        assertEquals(c[0] + 50, stickers.getCurrentSticker().centre()[0], 1);
     }
 
     @Test
