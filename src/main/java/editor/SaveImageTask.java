@@ -12,6 +12,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /** Draws the frame as it stands into a PNG and offers it to share. */
 public class SaveImageTask implements Runnable {
@@ -23,10 +25,23 @@ public class SaveImageTask implements Runnable {
         this.frame = frame;
     }
 
+    /** Runs on the editor's save thread: the frame is drawn on the UI thread, which owns it, and saved here. */
     @Override
     public void run() {
-        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-        frame.draw(new Canvas(bitmap));
+        final Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        FutureTask<Void> drawn = new FutureTask<>(new Runnable() {
+            @Override
+            public void run() {
+                frame.draw(new Canvas(bitmap));
+            }
+        }, null);
+        activity.runOnUiThread(drawn);
+        try {
+            drawn.get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+            return;
+        }
         sharePng(activity, bitmap);
     }
 

@@ -90,7 +90,7 @@ import icons.StickerIcon;
 public class EditShayariActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * These fields are static so other classes can reach the current editor's views. Each onCreate
-     * overwrites them with the newest instance's views.
+     * overwrites them with the newest instance's views, and its onDestroy lets go of them.
      */
     public static EditShayariBinding binding;
     public int bgSelectCount = 0;
@@ -368,6 +368,19 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Lets go of the static views unless a newer editor has taken them, so they keep no
+        // destroyed activity alive.
+        if (binding.frameContent == findViewById(R.id.frameContent)) {
+            binding = null;
+            quoteTextView = null;
+            quoteEditText = null;
+            writeQuoteSheet = null;
+        }
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
@@ -491,10 +504,12 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Code 111 relaunches the camera and 112 relaunches the gallery. In both cases only the
-        // first entry of the result array is checked, and an empty result does nothing.
+        // Code 111 relaunches the camera and 112 relaunches the gallery when the first entry of the
+        // result array is granted; the camera also needs its own permission. An empty result does
+        // nothing.
         if (iArr != null && iArr.length > 0) {
-            if (i == 111 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (i == 111 && iArr[0] == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 cameraLauncher.launch(cameraIntent);
@@ -658,17 +673,13 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // If the decode through the content resolver throws, the image is loaded
-                        // again from its DATA column path as ARGB_8888.
+                        // again from the camera's file as ARGB_8888 (the file provider has no DATA
+                        // column).
                         ImageHolder.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), cameraUri);
                     } catch (IOException e) {
                         e.printStackTrace();
 
-                        String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(cameraUri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
+                        String picturePath = new File(getExternalFilesDir(""), "camera.png").getPath();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         ImageHolder.bitmap = BitmapFactory.decodeFile(picturePath, options);
@@ -699,6 +710,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         String picturePath = cursor.getString(columnIndex);
+                        cursor.close();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         ImageHolder.bitmap = BitmapFactory.decodeFile(picturePath, options);

@@ -99,7 +99,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     private CustomViewPager fontPager;
     /**
      * Static view fields are shared through the class, so showWriteQuote can work without an
-     * instance. They point at the latest activity's views.
+     * instance. They point at the latest activity's views, until it is destroyed.
      */
     private static FrameLayout contentFrame;
     private RecyclerView bgTypeList, bgContentList,overlayTypeList, overlayContentList,stickerTypeList, stickerContentList, quoteCatList, quoteContentList;
@@ -491,6 +491,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePath[0]);
                 String imagePath = cursor.getString(columnIndex);
+                cursor.close();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
@@ -604,8 +605,8 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         // Must run after initViews and before SetupViewsTask: the task's callbacks and its prompt
         // target quoteView.
         addQuoteView();
-        // Although this is an AsyncTask, its doInBackground touches views and sheet behaviours off
-        // the main thread.
+        // Although this is an AsyncTask, its doInBackground hands the view and sheet behaviour work
+        // to the main thread.
         new SetupViewsTask(this).execute();
 
         bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
@@ -741,6 +742,20 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Lets go of the static views unless a newer editor has taken them, so they keep no
+        // destroyed activity alive.
+        if (contentFrame == findViewById(R.id.frameContentId)){
+            contentFrame = null;
+            writeQuoteSheet = null;
+            quoteEditText = null;
+            bgImage = null;
+            quoteView = null;
+        }
+    }
+
     /**
      * Binds the layout managers and adapters for every sheet, the sticker icons and the sheet
      * callbacks. onPostExecute shows the double-tap hint on quoteView once, keyed by
@@ -760,88 +775,94 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         protected Void doInBackground(Void... voids) {//---------------------------------Background List--------------------------------------------
-            LinearLayoutManager bgLinearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            bgTypeList.setHasFixedSize(true);
-            bgTypeList.setLayoutManager(bgLinearLayoutManager);
-            bgTypeList.setNestedScrollingEnabled(false);
-            bgTypeList.setAdapter(new BackgroundTypeAdapter(EditShayariActivity.this, BackgroundData.types));
-
-            LinearLayoutManager bgCatLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            bgContentList.setHasFixedSize(true);
-            bgContentList.setLayoutManager(bgCatLayoutManager);
-
-            //--------------------------------Font List ------------------------------------------
-            fontPager.setAdapter(new FontPagerAdapter(getSupportFragmentManager()));
-            fontPager.setPagingEnabled(false);
-            fontTabLayout.setupWithViewPager(fontPager);
-
-            //--------------------------------Overlay List--------------------------------------------
-            LinearLayoutManager overlayLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            overlayTypeList.setHasFixedSize(true);
-            overlayTypeList.setLayoutManager(overlayLayoutManager);
-            overlayTypeList.setNestedScrollingEnabled(false);
-            overlayTypeList.setAdapter(new OverlayTypeAdapter(context, OverlayData.modes));
-
-            overlayContentList.setHasFixedSize(true);
-            overlayContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
-            //--------------------------------Sticker List--------------------------------------------
-            LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            stickerTypeList.setHasFixedSize(true);
-            stickerTypeList.setLayoutManager(stickerLayoutManager);
-            stickerTypeList.setNestedScrollingEnabled(false);
-            stickerTypeList.setAdapter(new StickerTypeAdapter(EditShayariActivity.this, StickerData.types));
-
-            stickerContentList.setHasFixedSize(true);
-            stickerContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
-
-            //---------------------------------Write Quote List--------------------------------------
-            LinearLayoutManager quoteCatManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
-            quoteCatList.setHasFixedSize(true);
-            quoteCatList.setLayoutManager(quoteCatManager);
-            quoteCatList.setNestedScrollingEnabled(false);
-            quoteCatList.setAdapter(new QuoteCategoryAdapter(context,QuoteData.categories));
-            quoteContentList.setHasFixedSize(true);
-            quoteContentList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false));
-
-            setupStickers();
-
-            stickerSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            // Every step touches views or sheet behaviours, so it runs on the UI thread, which owns them.
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onSlide(@NonNull View view, float v) {
+                public void run() {
+                    LinearLayoutManager bgLinearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    bgTypeList.setHasFixedSize(true);
+                    bgTypeList.setLayoutManager(bgLinearLayoutManager);
+                    bgTypeList.setNestedScrollingEnabled(false);
+                    bgTypeList.setAdapter(new BackgroundTypeAdapter(EditShayariActivity.this, BackgroundData.types));
 
-                }
+                    LinearLayoutManager bgCatLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    bgContentList.setHasFixedSize(true);
+                    bgContentList.setLayoutManager(bgCatLayoutManager);
 
-                // The quote text is locked while the sticker sheet is open, so touches go to
-                // stickers. Item 0 of the options menu is taken to be the lock item, and its icon
-                // is kept in step. optionsMenu must already be inflated when this fires.
-                @Override
-                public void onStateChanged(@NonNull View view, int i) {
-                    if(i == BottomSheetBehavior.STATE_COLLAPSED){
-                        quoteView.setEnabled(true);
-                        optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_lock));
-                    }else if (i == BottomSheetBehavior.STATE_EXPANDED){
-                        quoteView.setEnabled(false);
-                        optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_unlock));
-                    }
-                }
-            });
-            writeQuoteSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-                @Override
-                public void onSlide(@NonNull View view, float v) {
-                }
+                    //--------------------------------Font List ------------------------------------------
+                    fontPager.setAdapter(new FontPagerAdapter(getSupportFragmentManager()));
+                    fontPager.setPagingEnabled(false);
+                    fontTabLayout.setupWithViewPager(fontPager);
 
-                // Collapsing the quote sheet hides the keyboard and shows item 0 again. Any other
-                // state, including dragging, hides it.
-                @Override
-                public void onStateChanged(@NonNull View view, int i) {
-                    if(i == BottomSheetBehavior.STATE_COLLAPSED){
-                        InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.hideSoftInputFromWindow(view.getWindowToken(),0);
-                        optionsMenu.getItem(0).setVisible(true);
+                    //--------------------------------Overlay List--------------------------------------------
+                    LinearLayoutManager overlayLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    overlayTypeList.setHasFixedSize(true);
+                    overlayTypeList.setLayoutManager(overlayLayoutManager);
+                    overlayTypeList.setNestedScrollingEnabled(false);
+                    overlayTypeList.setAdapter(new OverlayTypeAdapter(context, OverlayData.modes));
 
-                    }else{
-                        optionsMenu.getItem(0).setVisible(false);
-                    }
+                    overlayContentList.setHasFixedSize(true);
+                    overlayContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
+                    //--------------------------------Sticker List--------------------------------------------
+                    LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    stickerTypeList.setHasFixedSize(true);
+                    stickerTypeList.setLayoutManager(stickerLayoutManager);
+                    stickerTypeList.setNestedScrollingEnabled(false);
+                    stickerTypeList.setAdapter(new StickerTypeAdapter(EditShayariActivity.this, StickerData.types));
+
+                    stickerContentList.setHasFixedSize(true);
+                    stickerContentList.setLayoutManager(new GridLayoutManager(EditShayariActivity.this,5));
+
+                    //---------------------------------Write Quote List--------------------------------------
+                    LinearLayoutManager quoteCatManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
+                    quoteCatList.setHasFixedSize(true);
+                    quoteCatList.setLayoutManager(quoteCatManager);
+                    quoteCatList.setNestedScrollingEnabled(false);
+                    quoteCatList.setAdapter(new QuoteCategoryAdapter(context,QuoteData.categories));
+                    quoteContentList.setHasFixedSize(true);
+                    quoteContentList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false));
+
+                    setupStickers();
+
+                    stickerSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+                        @Override
+                        public void onSlide(@NonNull View view, float v) {
+
+                        }
+
+                        // The quote text is locked while the sticker sheet is open, so touches go to
+                        // stickers. Item 0 of the options menu is taken to be the lock item, and its icon
+                        // is kept in step. optionsMenu must already be inflated when this fires.
+                        @Override
+                        public void onStateChanged(@NonNull View view, int i) {
+                            if(i == BottomSheetBehavior.STATE_COLLAPSED){
+                                quoteView.setEnabled(true);
+                                optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_lock));
+                            }else if (i == BottomSheetBehavior.STATE_EXPANDED){
+                                quoteView.setEnabled(false);
+                                optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(EditShayariActivity.this, R.drawable.ic_unlock));
+                            }
+                        }
+                    });
+                    writeQuoteSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+                        @Override
+                        public void onSlide(@NonNull View view, float v) {
+                        }
+
+                        // Collapsing the quote sheet hides the keyboard and shows item 0 again. Any other
+                        // state, including dragging, hides it.
+                        @Override
+                        public void onStateChanged(@NonNull View view, int i) {
+                            if(i == BottomSheetBehavior.STATE_COLLAPSED){
+                                InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                inputManager.hideSoftInputFromWindow(view.getWindowToken(),0);
+                                optionsMenu.getItem(0).setVisible(true);
+
+                            }else{
+                                optionsMenu.getItem(0).setVisible(false);
+                            }
+                        }
+                    });
                 }
             });
             return null;
@@ -901,24 +922,31 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         protected Void doInBackground(Void... voids) {
-            frame.setDrawingCacheEnabled(true);
-            // Copies the drawing cache right away, since the cache bitmap can be recycled or
-            // redrawn; everything below works on this copy.
-            Bitmap viewBitmap = Bitmap.createBitmap(frame.getDrawingCache());
-            // The result keeps the same size and config as the captured view, so a frame of
-            // screenWidth-16 square gives a share image of the same pixel size.
-            result = Bitmap.createBitmap(viewBitmap.getWidth(),viewBitmap.getHeight(),viewBitmap.getConfig());
-            Canvas canvas = new Canvas(result);
-            canvas.drawColor(Color.TRANSPARENT);
-            canvas.drawBitmap(viewBitmap,0,0,null);
+            // The drawing cache is built and read on the UI thread, which owns the frame.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    frame.setDrawingCacheEnabled(true);
+                    // Copies the drawing cache right away, since the cache bitmap can be recycled or
+                    // redrawn; everything below works on this copy.
+                    Bitmap viewBitmap = Bitmap.createBitmap(frame.getDrawingCache());
+                    // The result keeps the same size and config as the captured view, so a frame of
+                    // screenWidth-16 square gives a share image of the same pixel size.
+                    result = Bitmap.createBitmap(viewBitmap.getWidth(),viewBitmap.getHeight(),viewBitmap.getConfig());
+                    Canvas canvas = new Canvas(result);
+                    canvas.drawColor(Color.TRANSPARENT);
+                    canvas.drawBitmap(viewBitmap,0,0,null);
 
-            AppUtils.shareBitmap = result;
+                    AppUtils.shareBitmap = result;
+                }
+            });
             return null;
         }
 
         /**
          * Runs on the UI thread after capture: ShareActivity reads AppUtils.shareBitmap, which
-         * doInBackground has set by now, so the share screen always sees this frame.
+         * the capture that doInBackground posted to the UI thread before this has set by now, so
+         * the share screen always sees this frame.
          */
         @Override
         protected void onPostExecute(Void aVoid) {
@@ -940,11 +968,12 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, so for code 111 storage write alone decides whether
-        // the camera opens.
+        // Code 111 opens the camera when storage write, the first result, is granted and the camera
+        // permission is held too; code 112 opens the gallery when storage write is granted.
         if (grantResults != null && grantResults.length > 0){
 
-            if(requestCode == 111 && grantResults[0] ==  PackageManager.PERMISSION_GRANTED){
+            if(requestCode == 111 && grantResults[0] ==  PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(EditShayariActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED){
                 openCamera();
             }
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -38,11 +39,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backgrounds.BackgroundData;
 import jalvitra.maker.shayari.R;
@@ -60,6 +67,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -352,8 +361,18 @@ public class EditShayariActivityTest {
         return null;
     }
 
+    /** A content resolver that can't decode the camera's photo, so the editor reads the photo's file. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class UndecodableMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            throw new IOException("cannot decode " + uri);
+        }
+    }
+
     @Test
-    public void deniedCameraPermissionIsAskedAgainAndGrantOpensCamera() {
+    @Config(shadows = UndecodableMedia.class)
+    public void cameraOpensOnlyWithBothPermissionsAndItsPhotoGoesToCrop() throws Exception {
         open(null);
         String[] both = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         editor.openCameraText.performClick();
@@ -362,12 +381,29 @@ public class EditShayariActivityTest {
         assertEquals(Arrays.asList(both), Arrays.asList(first.requestedPermissions));
         editor.onRequestPermissionsResult(111, both, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(started(MediaStore.ACTION_IMAGE_CAPTURE));
+        // Storage granted but the camera denied: the camera stays shut.
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        editor.onRequestPermissionsResult(111, both, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(started(MediaStore.ACTION_IMAGE_CAPTURE));
 
         editor.openCameraText.performClick();
         assertNotSame(first, shadowOf(editor).getLastRequestedPermission());
+        shadowOf(editor.getApplication()).grantPermissions(both);
         editor.onRequestPermissionsResult(111, both, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Uri output = started(MediaStore.ACTION_IMAGE_CAPTURE).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent capture = started(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("jalvitra.maker.shayari.provider", output.getAuthority());
+
+        // The camera writes its photo to the output file.
+        Bitmap photo = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (OutputStream out = new FileOutputStream(new File(editor.getExternalFilesDir(""), "camera.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(photo.sameAs(ImageHolder.bitmap));
+        assertEquals(CropActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
@@ -378,6 +414,14 @@ public class EditShayariActivityTest {
         StickerView stickers = EditShayariActivity.binding.stickerView;
         float[] p = stickers.getCurrentSticker().corners();
         float[] c = stickers.getCurrentSticker().centre();
+        Set<Thread> drawing = ConcurrentHashMap.newKeySet();
+        EditShayariActivity.binding.frameContent.addView(new View(editor) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawing.add(Thread.currentThread());
+            }
+        }, 10, 10);
+        settle();
         menu(R.id.next);
         Intent chooser = null;
         for (int i = 0; i < 250 && chooser == null; i++) {
@@ -398,6 +442,8 @@ public class EditShayariActivityTest {
         int x = Math.round(p[0]);
         int y = Math.round(c[1]);
         assertNotEquals(Color.WHITE, png.getPixel(x, y));
+        // The frame is drawn for the picture on the UI thread, which owns it.
+        assertEquals(Collections.singleton(Thread.currentThread()), drawing);
         controller.pause().resume();
         assertTrue(stickers.showBorder && stickers.showIcons);
         assertEquals(Color.WHITE, drawn(frame).getPixel(x, y));

@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -36,10 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import jalvitra.maker.shayari.R;
 import shayari.app.core.database.DatabaseHelper;
@@ -149,8 +155,8 @@ public class ClassicWriteShareTest extends ClassicEditorBase {
     @Test
     public void permissionResultOpensCameraOrGalleryOnlyWhenGranted() {
         start("q");
-        Object[][] asks = {{R.id.txtBgOpenCameraId, 111, 3, MediaStore.ACTION_IMAGE_CAPTURE, 122},
-                {R.id.txtBgOpenGalleryId, 112, 2, Intent.ACTION_PICK, 121}};
+        Object[][] asks = {{R.id.txtBgOpenGalleryId, 112, 2, Intent.ACTION_PICK, 121},
+                {R.id.txtBgOpenCameraId, 111, 3, MediaStore.ACTION_IMAGE_CAPTURE, 122}};
         for (Object[] ask : asks) {
             click((Integer) ask[0]);
             shadowOf(editor).getNextStartedActivity(); // the system's permission dialog
@@ -160,24 +166,57 @@ public class ClassicWriteShareTest extends ClassicEditorBase {
             editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[]{PackageManager.PERMISSION_DENIED});
             assertNull(shadowOf(editor).getNextStartedActivity());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[]{PackageManager.PERMISSION_GRANTED});
             ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(ask[3], started.intent.getAction());
             assertEquals(ask[4], started.requestCode);
         }
+        // Storage granted but the camera denied: the camera stays shut.
+        shadowOf(editor).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        editor.onRequestPermissionsResult(111, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new int[]{
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+    }
+
+    /** Runs the AsyncTasks' background parts waiting in the list on a worker thread, as a device does. */
+    private static void onWorker(List<Runnable> background) throws InterruptedException {
+        Thread worker = new Thread(() -> {
+            while (!background.isEmpty()) {
+                background.remove(0).run();
+            }
+        });
+        worker.start();
+        worker.join();
+        settle();
     }
 
     @Test
-    public void okWithSheetsClosedSharesTheFrameWithoutStickerControls() {
+    public void okWithSheetsClosedSharesTheFrameWithoutStickerControls() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         start("q");
+        onWorker(background);
+        Set<Thread> drawing = ConcurrentHashMap.newKeySet();
+        ((ViewGroup) editor.findViewById(R.id.frameContentId)).addView(new View(editor) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawing.add(Thread.currentThread());
+            }
+        }, 10, 10);
         click(R.id.edit_tab_stickers);
         pick(R.id.typeOfSticker, 0);
         pick(R.id.stickerContent, 0);
         editor.onBackPressed();
         settle();
         menu(R.id.next);
+        onWorker(background);
 
+        // The sheets were set up, and the frame is captured, on the UI thread, which owns the views.
+        assertEquals(Collections.singleton(Thread.currentThread()), drawing);
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         View frame = editor.findViewById(R.id.frameContentId);
