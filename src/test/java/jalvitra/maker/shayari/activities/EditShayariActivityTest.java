@@ -141,6 +141,18 @@ public class EditShayariActivityTest {
         return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
     }
 
+    /** Adds a small view to the group that records each thread it is drawn on. */
+    public static Set<Thread> drawingThreads(ViewGroup group) {
+        Set<Thread> threads = ConcurrentHashMap.newKeySet();
+        group.addView(new View(group.getContext()) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                threads.add(Thread.currentThread());
+            }
+        }, 10, 10);
+        return threads;
+    }
+
     private static Bitmap drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -414,13 +426,7 @@ public class EditShayariActivityTest {
         StickerView stickers = EditShayariActivity.binding.stickerView;
         float[] p = stickers.getCurrentSticker().corners();
         float[] c = stickers.getCurrentSticker().centre();
-        Set<Thread> drawing = ConcurrentHashMap.newKeySet();
-        EditShayariActivity.binding.frameContent.addView(new View(editor) {
-            @Override
-            protected void onDraw(Canvas canvas) {
-                drawing.add(Thread.currentThread());
-            }
-        }, 10, 10);
+        Set<Thread> drawing = drawingThreads(EditShayariActivity.binding.frameContent);
         settle();
         menu(R.id.next);
         Intent chooser = null;

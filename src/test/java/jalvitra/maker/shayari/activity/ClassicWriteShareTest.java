@@ -22,7 +22,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -45,9 +44,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import jalvitra.maker.shayari.R;
+import jalvitra.maker.shayari.activities.EditShayariActivityTest;
 import shayari.app.core.database.DatabaseHelper;
 import shayari.app.core.util.AppUtils;
 
@@ -200,13 +199,7 @@ public class ClassicWriteShareTest extends ClassicEditorBase {
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         start("q");
         onWorker(background);
-        Set<Thread> drawing = ConcurrentHashMap.newKeySet();
-        ((ViewGroup) editor.findViewById(R.id.frameContentId)).addView(new View(editor) {
-            @Override
-            protected void onDraw(Canvas canvas) {
-                drawing.add(Thread.currentThread());
-            }
-        }, 10, 10);
+        Set<Thread> drawing = EditShayariActivityTest.drawingThreads(editor.findViewById(R.id.frameContentId));
         click(R.id.edit_tab_stickers);
         pick(R.id.typeOfSticker, 0);
         pick(R.id.stickerContent, 0);
