@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.activity.ImageHolder;
+import shayari.app.core.util.ImageHolder;
 
 import jalvitra.maker.shayari.activities.EditShayariActivity;
 

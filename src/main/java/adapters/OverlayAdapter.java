@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.activity.ImageHolder;
+import shayari.app.core.util.ImageHolder;
 
 import jalvitra.maker.shayari.activities.EditShayariActivity;
 

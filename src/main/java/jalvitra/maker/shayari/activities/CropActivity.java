@@ -12,10 +12,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.ImageHolder;
 import androidx.appcompat.app.AppCompatActivity;
 
 import jalvitra.maker.shayari.R;
+import shayari.app.core.util.ImageHolder;
 
 /** Shows the picked image with a square frame the user drags over it; the button crops to it. */
 public class CropActivity extends AppCompatActivity {

@@ -28,14 +28,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ImageHolder;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.QuoteData;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -59,6 +57,8 @@ import java.util.Arrays;
 import jalvitra.maker.shayari.R;
 import jalvitra.maker.shayari.libs.stickerflying.ScaleIconEvent;
 import jalvitra.maker.shayari.libs.stickerflying.StickerView;
+import shayari.app.core.util.ImageHolder;
+import shayari.app.core.util.QuoteData;
 
 import stickers.FlipIconEvent;
 import stickers.StickerData;

@@ -87,7 +87,7 @@ import shayari.app.core.database.DatabaseHelper;
 import shayari.app.core.util.AppUtils;
 import backgrounds.BackgroundData;
 import utils.OverlayData;
-import androidx.appcompat.widget.QuoteData;
+import shayari.app.core.util.QuoteData;
 import shayari.app.core.util.QuoteTouchHelper;
 import stickers.StickerData;
 

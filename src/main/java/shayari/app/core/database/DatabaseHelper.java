@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.appcompat.widget.QuoteData;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import shayari.app.core.util.QuoteData;
 
 /** The quote store of both editors: one row per category (id = its QuoteData position) and its quotes. */
 public class DatabaseHelper extends SQLiteOpenHelper {

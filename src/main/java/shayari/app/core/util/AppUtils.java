@@ -3,8 +3,6 @@ package shayari.app.core.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.activity.ImageHolder;
-
 import com.google.android.gms.ads.AdSize;
 
 /** Bitmaps the classic editor hands between its screens and lists, and screen sizes. */

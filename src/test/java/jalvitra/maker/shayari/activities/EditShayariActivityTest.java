@@ -32,7 +32,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.ImageHolder;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +54,7 @@ import backgrounds.BackgroundData;
 import jalvitra.maker.shayari.R;
 import jalvitra.maker.shayari.libs.stickerflying.Sticker;
 import jalvitra.maker.shayari.libs.stickerflying.StickerView;
+import shayari.app.core.util.ImageHolder;
 import stickers.StickerData;
 import tutorial.TutorialView;
 import utils.OverlayData;

@@ -3,8 +3,6 @@ package shayari.app.core.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.QuoteData;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import shayari.app.core.util.QuoteData;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package shayari.app.core.util;
 
 /** Quote categories; a category's id in DatabaseHelper is its position here. */
 public class QuoteData {

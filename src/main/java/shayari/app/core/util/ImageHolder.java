@@ -1,4 +1,4 @@
-package androidx.activity;
+package shayari.app.core.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
