@@ -1,7 +1,8 @@
 package com.google.android.gms.ads;
 
-/** A plain stand-in for the ad SDK's listener (not served); f() is its ad-closed callback. */
+/** A plain stand-in for the ad SDK's listener (not served). */
 public abstract class AdListener {
-    public void f() {
+    /** The ad was closed. */
+    public void onAdClosed() {
     }
 }

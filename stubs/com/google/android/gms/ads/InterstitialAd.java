@@ -17,11 +17,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows a loaded ad; there is none. */
-    public void i() {
+    public void show() {
     }
 }

@@ -221,10 +221,8 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
     private void loadBannerAd(Context context){
         AdRequest.Builder builder = new AdRequest.Builder();
-        // Builder methods are called by their short names: c(...) takes the test device id and d()
-        // builds the request.
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         AdSize adSize = AppUtils.getAdSize(context);
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
@@ -235,14 +233,14 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         quoteEditText.setText(quoteText);
     }
     private void showInterstitialAd(){
-        // Shows the ad only if one has loaded (b()). The listener then asks for the next ad when
-        // this one's callback f() fires, so a later call can show again.
-        if (interstitialAd.b()) {
-            interstitialAd.i();
+        // Shows the ad only if one has loaded. The listener then asks for the next ad when this one
+        // is closed, so a later call can show again.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                public void onAdClosed() {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
@@ -573,8 +571,8 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.adds_fscreen));
 
-        AdRequest adIRequest=new AdRequest.Builder().d();
-        interstitialAd.loadAd(adIRequest);
+        AdRequest interstitialRequest=new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
 
         initViews();
         setSupportActionBar(toolbar);
