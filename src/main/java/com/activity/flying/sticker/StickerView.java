@@ -5,23 +5,22 @@ import android.util.AttributeSet;
 
 /** The sticker library's view under the classic editor's names; its listener hears the view's operations. */
 public class StickerView extends jalvitra.maker.shayari.libs.stickerflying.StickerView {
-    /** a added, b selected, c deleted, d drag finished, e zoom finished, f flipped, g double tapped, h brought to front. */
     public interface OnStickerOperationListener {
-        void a(Sticker sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void b(Sticker sticker);
+        void onStickerSelected(Sticker sticker);
 
-        void c(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void d(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
 
-        void e(Sticker sticker);
+        void onStickerZoomFinished(Sticker sticker);
 
-        void f(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
 
-        void g(Sticker sticker);
+        void onStickerDoubleTapped(Sticker sticker);
 
-        void h(Sticker sticker);
+        void onStickerBroughtToFront(Sticker sticker);
     }
 
     private OnStickerOperationListener listener;
@@ -34,17 +33,17 @@ public class StickerView extends jalvitra.maker.shayari.libs.stickerflying.Stick
         super(context, attrs);
     }
 
-    public void A(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
     }
 
-    public void z(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 
     /** Shows or hides the selected sticker's border and icons. */
-    public void u(boolean show) {
+    public void setControlsVisible(boolean show) {
         showBorder = show;
         showIcons = show;
         invalidate();
@@ -61,14 +60,14 @@ public class StickerView extends jalvitra.maker.shayari.libs.stickerflying.Stick
         }
         Sticker s = (Sticker) sticker;
         switch (operation) {
-            case ADDED: listener.a(s); break;
-            case SELECTED: listener.b(s); break;
-            case DELETED: listener.c(s); break;
-            case DRAG_FINISHED: listener.d(s); break;
-            case ZOOM_FINISHED: listener.e(s); break;
-            case FLIPPED: listener.f(s); break;
-            case DOUBLE_TAPPED: listener.g(s); break;
-            case BROUGHT_TO_FRONT: listener.h(s); break;
+            case ADDED: listener.onStickerAdded(s); break;
+            case SELECTED: listener.onStickerSelected(s); break;
+            case DELETED: listener.onStickerDeleted(s); break;
+            case DRAG_FINISHED: listener.onStickerDragFinished(s); break;
+            case ZOOM_FINISHED: listener.onStickerZoomFinished(s); break;
+            case FLIPPED: listener.onStickerFlipped(s); break;
+            case DOUBLE_TAPPED: listener.onStickerDoubleTapped(s); break;
+            case BROUGHT_TO_FRONT: listener.onStickerBroughtToFront(s); break;
         }
     }
 }

@@ -89,6 +89,7 @@ import backgrounds.BackgroundData;
 import utils.OverlayData;
 import shayari.app.core.util.QuoteData;
 import shayari.app.core.util.QuoteTouchHelper;
+import stickers.FlipIconEvent;
 import stickers.StickerData;
 
 public class EditShayariActivity extends AppCompatActivity implements View.OnClickListener {
@@ -258,7 +259,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         scaleIcon.setIconEvent(new ZoomIconEvent());
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_flip),
                 1);
-        flipIcon.setIconEvent(new com.activity.flying.sticker.e_2());
+        flipIcon.setIconEvent(new FlipIconEvent());
 
         BitmapStickerIcon upIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_bring_to_front),
                 2);
@@ -267,46 +268,46 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
 
         stickerView.setBackgroundColor(Color.TRANSPARENT);
-        stickerView.A(false);
-        stickerView.z(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
 
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerSelected(Sticker sticker) {
 
             }
 
             @Override
-            public void c(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
 
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void e(Sticker sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
 
             }
 
             @Override
-            public void g(Sticker sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
 
             }
 
             @Override
-            public void h(Sticker sticker) {
+            public void onStickerBroughtToFront(Sticker sticker) {
 
             }
         });
@@ -736,7 +737,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     protected void onPostResume() {
         super.onPostResume();
         if (stickerView != null){
-            stickerView.u(true);
+            stickerView.setControlsVisible(true);
         }
     }
 
@@ -957,9 +958,9 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Hides the sticker controls (stickerView.u(false)) before the frame is captured, so
-            // they stay out of the shared image; onPostResume turns them back on with u(true).
-            stickerView.u(false);
+            // Hides the sticker controls before the frame is captured, so they stay out of the
+            // shared image; onPostResume turns them back on.
+            stickerView.setControlsVisible(false);
         }
     }
 

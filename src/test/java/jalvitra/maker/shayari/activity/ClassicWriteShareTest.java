@@ -215,9 +215,9 @@ public class ClassicWriteShareTest extends ClassicEditorBase {
         View frame = editor.findViewById(R.id.frameContentId);
         StickerView stickers = editor.findViewById(R.id.writeStickerView);
         assertTrue(drawn(frame).sameAs(AppUtils.shareBitmap));
-        stickers.u(true);
+        stickers.setControlsVisible(true);
         assertFalse(drawn(frame).sameAs(AppUtils.shareBitmap));
-        stickers.u(false);
+        stickers.setControlsVisible(false);
         controller.pause().resume();
         assertTrue(stickers.showBorder && stickers.showIcons);
     }
