@@ -65,6 +65,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabReselectListener;
 import com.roughike.bottombar.OnTabSelectListener;
+import hint.OneTimeHint;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -871,15 +872,15 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            b.a.a.f_2 promptView = new b.a.a.f_2(EditShayariActivity.this);
-            promptView.B("Double tap to edit Shayari/text.");
-            promptView.z(quoteView);
-            promptView.b(Color.RED);
-            promptView.A(Color.WHITE);
-            promptView.C(Gravity.CENTER);
-            promptView.d(15);
-            promptView.y("DoubleTapId");
-            promptView.x();
+            OneTimeHint promptView = new OneTimeHint(EditShayariActivity.this);
+            promptView.setText("Double tap to edit Shayari/text.");
+            promptView.setTarget(quoteView);
+            promptView.setBackgroundColor(Color.RED);
+            promptView.setTextColor(Color.WHITE);
+            promptView.setGravity(Gravity.CENTER);
+            promptView.setTextSize(15);
+            promptView.setShowOnceId("DoubleTapId");
+            promptView.show();
         }
     }
 

@@ -1,4 +1,4 @@
-package b.a.a;
+package hint;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,59 +10,58 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A plain stand-in for a hint library's one-time prompt (not served), under the shortened names the
- * classic editor calls: a text box laid over a target view, shown once per id (shown ids are kept
- * in SharedPreferences); a tap on it removes it.
+ * A plain stand-in for a hint library's one-time prompt (not served): a text box laid over a target
+ * view, shown once per id (shown ids are kept in SharedPreferences); a tap on it removes it.
  */
-public class f_2 {
+public class OneTimeHint {
     private final Activity activity;
     private final TextView hint;
     private View target;
     private String id;
 
-    public f_2(Activity activity) {
+    public OneTimeHint(Activity activity) {
         this.activity = activity;
         hint = new TextView(activity);
         hint.setPadding(24, 12, 24, 12);
     }
 
     /** The hint text. */
-    public void B(String text) {
+    public void setText(String text) {
         hint.setText(text);
     }
 
     /** The view the hint lies over. */
-    public void z(View target) {
+    public void setTarget(View target) {
         this.target = target;
     }
 
     /** The background colour. */
-    public void b(int color) {
+    public void setBackgroundColor(int color) {
         hint.setBackgroundColor(color);
     }
 
     /** The text colour. */
-    public void A(int color) {
+    public void setTextColor(int color) {
         hint.setTextColor(color);
     }
 
     /** The text gravity. */
-    public void C(int gravity) {
+    public void setGravity(int gravity) {
         hint.setGravity(gravity);
     }
 
     /** The text size in sp. */
-    public void d(int size) {
+    public void setTextSize(int size) {
         hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     /** The id under which the hint is shown only once. */
-    public void y(String id) {
+    public void setShowOnceId(String id) {
         this.id = id;
     }
 
     /** Shows the hint at the top of the target, centred, unless its id was shown before. */
-    public void x() {
+    public void show() {
         SharedPreferences shown = activity.getSharedPreferences("f_2", Context.MODE_PRIVATE);
         if (shown.getBoolean(id, false)) {
             return;
