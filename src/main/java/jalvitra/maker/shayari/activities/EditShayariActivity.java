@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -135,9 +137,9 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         setContentView(binding.getRoot());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        quoteEditText = (EditText) findViewById(R.id.quoteEditText);
-        openGalleryText = (TextView) findViewById(R.id.txtBgOpenGalleryId);
-        openCameraText = (TextView) findViewById(R.id.txtBgOpenCameraId);
+        quoteEditText = findViewById(R.id.quoteEditText);
+        openGalleryText = findViewById(R.id.txtBgOpenGalleryId);
+        openCameraText = findViewById(R.id.txtBgOpenCameraId);
         openGalleryText.setOnClickListener(this);
         openCameraText.setOnClickListener(this);
         // The action-mode callback, the long-click block and the selectable flag together keep the
@@ -147,15 +149,15 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
         quoteEditText.setTextIsSelectable(false);
 
-        bgTypeList = (RecyclerView) findViewById(R.id.typeOfBG);
-        backgroundList = (RecyclerView) findViewById(R.id.backgroundContent);
-        fontTabLayout = (TabLayout) findViewById(R.id.tabLayoutFont);
-        overlayTypeList = (RecyclerView) findViewById(R.id.typeOfOverlay);
-        overlayList = (RecyclerView) findViewById(R.id.overlayContent);
-        stickerTypeList = (RecyclerView) findViewById(R.id.typeOfSticker);
-        stickerList = (RecyclerView) findViewById(R.id.stickerContent);
-        quoteCategoryList = (RecyclerView) findViewById(R.id.quoteCatTypeRecycleView);
-        quoteList = (RecyclerView) findViewById(R.id.quoteContentRecycleView);
+        bgTypeList = findViewById(R.id.typeOfBG);
+        backgroundList = findViewById(R.id.backgroundContent);
+        fontTabLayout = findViewById(R.id.tabLayoutFont);
+        overlayTypeList = findViewById(R.id.typeOfOverlay);
+        overlayList = findViewById(R.id.overlayContent);
+        stickerTypeList = findViewById(R.id.typeOfSticker);
+        stickerList = findViewById(R.id.stickerContent);
+        quoteCategoryList = findViewById(R.id.quoteCatTypeRecycleView);
+        quoteList = findViewById(R.id.quoteContentRecycleView);
 
         bottomBackgroundSheet = BottomSheetBehavior.from(findViewById(R.id.bottomBackgroundtLayout));
         bottomFontSheet = BottomSheetBehavior.from(findViewById(R.id.bottomFontLayout));
@@ -195,38 +197,36 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             binding.bgImage.setImageBitmap(bitmap);
         }
 
-        int static_size = ImageHolder.getScreenWidth(this);
-        LinearLayout.LayoutParams relative_para = (LinearLayout.LayoutParams) binding.frameContent.getLayoutParams();
+        int screenWidth = ImageHolder.getScreenWidth(this);
+        LinearLayout.LayoutParams frameParams = (LinearLayout.LayoutParams) binding.frameContent.getLayoutParams();
         // The frame is made square, 22 px narrower than the screen. For example, a 1080 px wide
         // screen gives a 1058 x 1058 frame.
-        relative_para.height = relative_para.width = static_size - 22;
-        binding.frameContent.setLayoutParams(relative_para);
+        frameParams.height = frameParams.width = screenWidth - 22;
+        binding.frameContent.setLayoutParams(frameParams);
 
 
         quoteTextView = new AppCompatTextView(this, null);
         quoteTextView.setTextColor(Color.WHITE);
         quoteTextView.setTypeface(null, Typeface.BOLD);
-        // 17 is Gravity.CENTER, so the text is centred both horizontally and vertically.
-        quoteTextView.setGravity(17);
+        quoteTextView.setGravity(Gravity.CENTER);
         quoteTextView.setText(quoteText);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 26 follows the user's font scale.
-        quoteTextView.setTextSize(2, 26f);
+        quoteTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         RelativeLayout.LayoutParams localLayoutParams =
                 new RelativeLayout.LayoutParams(displayMetrics.widthPixels - 20, displayMetrics.heightPixels / 2);
         quoteTextView.setPadding(4, 4, 4, 4);
         quoteTextView.setLayoutParams(localLayoutParams);
-        TouchHandler _t = new TouchHandler();
-        _t.context = this;
-        _t.gestureDetector = new GestureDetector(this, new TouchHandler.TouchListener());
-        quoteTextView.setOnTouchListener(new StickerTouchListener(_t));
+        TouchHandler touchHandler = new TouchHandler();
+        touchHandler.context = this;
+        touchHandler.gestureDetector = new GestureDetector(this, new TouchHandler.TouchListener());
+        quoteTextView.setOnTouchListener(new StickerTouchListener(touchHandler));
         // Index 0 puts the quote text beneath every sticker added later, so stickers draw over it.
         binding.stickerView.addView(quoteTextView, 0);
-        LinearLayoutManager firstModuleLayoutManager
+        LinearLayoutManager bgTypeLayoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         bgTypeList.setHasFixedSize(true);
-        bgTypeList.setLayoutManager(firstModuleLayoutManager);
+        bgTypeList.setLayoutManager(bgTypeLayoutManager);
         bgTypeList.setNestedScrollingEnabled(false);
         bgTypeList.setAdapter(new BgTypeAdapter(this, BackgroundData.types));
 
@@ -235,24 +235,24 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         backgroundList.setHasFixedSize(true);
         backgroundList.setLayoutManager(backgroundLayoutManager);
 
-        ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.containerFont);
-        FontPagerAdapter viewPagerAdapter = new FontPagerAdapter(this);
-        viewPager2.setAdapter(viewPagerAdapter);
+        ViewPager2 fontPager = findViewById(R.id.containerFont);
+        FontPagerAdapter fontPagerAdapter = new FontPagerAdapter(this);
+        fontPager.setAdapter(fontPagerAdapter);
         // Swiping is disabled, so font pages change only through the tabs.
-        viewPager2.setUserInputEnabled(false);
-        new TabLayoutMediator(fontTabLayout, viewPager2, new FontTabConfig(viewPagerAdapter)).attach();
+        fontPager.setUserInputEnabled(false);
+        new TabLayoutMediator(fontTabLayout, fontPager, new FontTabConfig(fontPagerAdapter)).attach();
 
-        LinearLayoutManager layoutManager
+        LinearLayoutManager overlayTypeLayoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         overlayTypeList.setHasFixedSize(true);
-        overlayTypeList.setLayoutManager(layoutManager);
+        overlayTypeList.setLayoutManager(overlayTypeLayoutManager);
         overlayTypeList.setNestedScrollingEnabled(false);
         overlayTypeList.setAdapter(new OverlayTypeAdapter(this, OverlayData.modes));
 
-        GridLayoutManager overlayContent
+        GridLayoutManager overlayLayoutManager
                 = new GridLayoutManager(this, 5);
         overlayList.setHasFixedSize(true);
-        overlayList.setLayoutManager(overlayContent);
+        overlayList.setLayoutManager(overlayLayoutManager);
 
         LinearLayoutManager stickerTypeLayoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -261,10 +261,10 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         stickerTypeList.setNestedScrollingEnabled(false);
         stickerTypeList.setAdapter(new StickerTypeAdapter(this, StickerData.types));
 
-        GridLayoutManager stickerContent
+        GridLayoutManager stickerLayoutManager
                 = new GridLayoutManager(this, 5);
         stickerList.setHasFixedSize(true);
-        stickerList.setLayoutManager(stickerContent);
+        stickerList.setLayoutManager(stickerLayoutManager);
 
         LinearLayoutManager quoteCatTypeLayoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -273,10 +273,10 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         quoteCategoryList.setNestedScrollingEnabled(false);
         quoteCategoryList.setAdapter(new QuoteCategoryAdapter(this, QuoteData.categories));
 
-        LinearLayoutManager quoteContent
+        LinearLayoutManager quoteLayoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         quoteList.setHasFixedSize(true);
-        quoteList.setLayoutManager(quoteContent);
+        quoteList.setLayoutManager(quoteLayoutManager);
 
         StickerIcon close = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_close), 0);
         close.iconEvent = new DeleteIconEvent();
@@ -300,29 +300,28 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         writeQuoteSheet.addBottomSheetCallback(new SheetStateCallback(this));
         // The preferences file is named after the package name. The firstRun flag inside it
         // controls the one-time tutorial.
-        SharedPreferences getPrefs = getSharedPreferences(new StringBuilder("").append(getPackageName()).toString(), Context.MODE_PRIVATE);
-        boolean isFirstStart = getPrefs.getBoolean("firstRun", true);
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        boolean isFirstStart = prefs.getBoolean("firstRun", true);
         if (isFirstStart) {
             // commit() writes the flag synchronously, so the tutorial is not shown again even if
             // the app stops right after this.
-            getPrefs.edit().putBoolean("firstRun", false).commit();
+            prefs.edit().putBoolean("firstRun", false).commit();
 
-            TutorialView t = new TutorialView(this, quoteTextView);
-            t.direction = 2;
-            t.gravity = 2;
-            t.type = 2;
-            float density = getResources().getDisplayMetrics().density;
-            t.setTitle("Double tap to edit text.");
-            t.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            t.setClickable(false);
-            ((ViewGroup) ((Activity) t.getContext()).getWindow().getDecorView()).addView(t);
+            TutorialView tutorial = new TutorialView(this, quoteTextView);
+            tutorial.direction = 2;
+            tutorial.gravity = 2;
+            tutorial.type = 2;
+            tutorial.setTitle("Double tap to edit text.");
+            tutorial.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            tutorial.setClickable(false);
+            ((ViewGroup) getWindow().getDecorView()).addView(tutorial);
 
             // The overlay fades in over 400 ms and keeps full opacity afterwards because of
             // setFillAfter.
-            Animation as = new AlphaAnimation(0.0f, 1.0f);
-            as.setDuration(400);
-            as.setFillAfter(true);
-            t.startAnimation(as);
+            Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+            fadeIn.setDuration(400);
+            fadeIn.setFillAfter(true);
+            tutorial.startAnimation(fadeIn);
         }
 
         binding.bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
@@ -429,9 +428,9 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                     stickerView.invalidate();
                 } else {
                     menuItem.setIcon(R.drawable.ic_lock);
-                    StickerView stickerView2 = binding.stickerView;
-                    stickerView2.locked = true;
-                    stickerView2.invalidate();
+                    StickerView stickerView = binding.stickerView;
+                    stickerView.locked = true;
+                    stickerView.invalidate();
                     quoteTextView.setEnabled(false);
                 }
 
@@ -447,14 +446,14 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
                 // The camera opens only when both storage and camera permissions are already
                 // granted. Otherwise request 111 asks for both.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
-                    Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                     cameraLauncher.launch(cameraIntent);
                 } else {
                     ActivityCompat.requestPermissions(EditShayariActivity.this,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA}, 111);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 111);
                 }
                 break;
 
@@ -502,19 +501,19 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 111 relaunches the camera and 112 relaunches the gallery when the first entry of the
         // result array is granted; the camera also needs its own permission. An empty result does
         // nothing.
-        if (iArr != null && iArr.length > 0) {
-            if (i == 111 && iArr[0] == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        if (grantResults != null && grantResults.length > 0) {
+            if (requestCode == 111 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 cameraLauncher.launch(cameraIntent);
             }
-            if (i == 112 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 112 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 galleryLauncher.launch(galleryIntent);
