@@ -114,7 +114,7 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     private StickerView stickerView;
     public static AppCompatTextView quoteView;
     private static String quoteText;
-    private int screenSize;
+    private int screenWidth;
     private Menu optionsMenu;
     AdView bannerAd;
     private InterstitialAd interstitialAd;
@@ -440,12 +440,12 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
     public void showEditedBackground(){
         bgImage.setImageBitmap(AppUtils.editedBitmap);
     }
-    public void showOverlayList(PorterDuff.Mode i){
+    public void showOverlayList(PorterDuff.Mode mode){
         // Overlay cell size is a fifth of the screen width minus a 1/34 share, to match the
         // 5-column grid. For example 1080/5 - 1080/34 = 216 - 31 = 185 px.
         int itemSize = AppUtils.getScreenWidth(this)/5 - AppUtils.getScreenWidth(this)/34;
         // Only these six blend modes have image sets. Any other mode leaves the list unchanged.
-        switch(i) {
+        switch(mode) {
             case OVERLAY:
                 overlayContentList.setAdapter(new OverlayAdapter(EditShayariActivity.this, OverlayData.overlayItems, itemSize, itemSize, PorterDuff.Mode.OVERLAY));
                 break;
@@ -595,12 +595,12 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
             bgImage.setImageBitmap(AppUtils.selectedBitmap);
         }
 
-        screenSize = AppUtils.getScreenWidth(this);
+        screenWidth = AppUtils.getScreenWidth(this);
         // Forces the editable frame to a square of screen width minus 16 px, for example 1080 px
         // wide gives 1064x1064. The captured share image takes this size.
         FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams)contentFrame.getLayoutParams();
-        frameLayoutParams.width = screenSize - 16;
-        frameLayoutParams.height = screenSize -16;
+        frameLayoutParams.width = screenWidth - 16;
+        frameLayoutParams.height = screenWidth -16;
         contentFrame.setLayoutParams(frameLayoutParams);
         // Must run after initViews and before SetupViewsTask: the task's callbacks and its prompt
         // target quoteView.
@@ -888,8 +888,8 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
         List<Object> items;
         Context context;
         int categoryId;
-        LoadQuotesTask(Context contex, int category){
-            this.context = contex;
+        LoadQuotesTask(Context context, int category){
+            this.context = context;
             this.categoryId = category;
         }
         @Override
