@@ -21,7 +21,7 @@ public class OverlayAdapter extends adapters.OverlayAdapter {
     protected void select(int position) {
         EditShayariActivity editor = (EditShayariActivity) context;
         Bitmap base = AppUtils.selectedBitmap != null ? AppUtils.selectedBitmap
-                : shown((ImageView) editor.findViewById(R.id.bgImage));
+                : shown(editor.findViewById(R.id.bgImage));
         AppUtils.editedBitmap = blend(base, overlay(position), mode);
         editor.showEditedBackground();
     }
