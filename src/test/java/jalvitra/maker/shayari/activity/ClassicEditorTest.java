@@ -37,7 +37,7 @@ import jalvitra.maker.shayari.activities.EditShayariActivityTest;
 import shayari.app.core.util.AppUtils;
 import utils.OverlayData;
 
-/** The classic editor's jobs (issue 5): opening, tabs, lists, fonts, lock and back. */
+/** The classic editor: opening, tabs, lists, fonts, lock and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicEditorTest extends ClassicEditorBase {

@@ -50,7 +50,7 @@ import jalvitra.maker.shayari.activities.EditShayariActivityTest;
 import shayari.app.core.database.DatabaseHelper;
 import shayari.app.core.util.AppUtils;
 
-/** The classic editor's writing, picture and sharing jobs (issue 6). */
+/** The classic editor's writing, picture and sharing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicWriteShareTest extends ClassicEditorBase {
